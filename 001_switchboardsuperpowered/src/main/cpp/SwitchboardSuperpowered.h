@@ -3,14 +3,16 @@
 #pragma once
 #include <jni.h>
 
+inline jfieldID nativeHandle(JNIEnv *env, jobject self) {
+    return env->GetFieldID(env->GetObjectClass(self), "nativeHandle", "J");
+}
+
 template <class T> T *native(JNIEnv *env, jobject self) {
-    jfieldID handle = env->GetFieldID(env->GetObjectClass(self), "nativeHandle", "J");
-    return reinterpret_cast<T *>(env->GetLongField(self, handle));
+    return reinterpret_cast<T *>(env->GetLongField(self, nativeHandle(env, self)));
 }
 
 template <class T> void setNative(JNIEnv *env, jobject self, T *object) {
-    jfieldID handle = env->GetFieldID(env->GetObjectClass(self), "nativeHandle", "J");
-    env->SetLongField(self, handle, reinterpret_cast<jlong>(object));
+    env->SetLongField(self, nativeHandle(env, self), reinterpret_cast<jlong>(object));
 }
 
 #define NODE_FUNCTION(node, name) \
