@@ -82,7 +82,7 @@ QUANTIZED(playQuantized)(JNIEnv *env, jobject self) -> jboolean {
     QuantizedPlayerNode *node = native<QuantizedPlayerNode>(env, self);
     double now = clockMs();
     if (now < node->startMs || now - node->startMs < node->cooldown) return false;
-    double waitMs = node->remainingMs() + (node->progress() >= 0.5 ? node->quantization : 0);
+    double at = node->inQuantumMs(), waitMs = node->quantization - at + (at * 2 >= node->quantization ? node->quantization : 0);
     if (node->syncWith && node->syncWith->getPlaybackRate() > 0) waitMs /= node->syncWith->getPlaybackRate();
     node->player.setPosition(0, true);
     node->player.playAt(node->startMs = now + waitMs);
