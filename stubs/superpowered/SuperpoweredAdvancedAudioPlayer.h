@@ -59,7 +59,6 @@ public:
         update();
         playing = false;
         startAtMs = atMs;
-        update();
     }
 
     void pause() {

@@ -32,7 +32,7 @@ struct QuantizedPlayerNode : PlayerNode {
 
 static AdvancedAudioPlayer &player(JNIEnv *env, jobject self) { return native<PlayerNode>(env, self)->player; }
 
-PLAYER(init)(JNIEnv *env, jobject self) -> void { setNative(env, self, new PlayerNode()); }
+INIT(AdvancedAudioPlayerNode, PlayerNode)
 PLAYER(isPlaying)(JNIEnv *env, jobject self) -> jboolean { return player(env, self).isPlaying(); }
 PAIR(AdvancedAudioPlayerNode, PlayerNode, jboolean, isLoopingEnabled, setLoopingEnabled, player.loopOnEOF)
 PLAYER(getPlaybackRate)(JNIEnv *env, jobject self) -> jdouble { return player(env, self).getPlaybackRate(); }
@@ -42,14 +42,14 @@ PLAYER(play)(JNIEnv *env, jobject self) -> void { player(env, self).play(); }
 PLAYER(playSynchronized)(JNIEnv *env, jobject self) -> void { native<PlayerNode>(env, self)->playSynchronized(); }
 PLAYER(pause)(JNIEnv *env, jobject self) -> void { player(env, self).pause(); }
 
-static void open(JNIEnv *env, jobject self, jstring path, jint offset, jint length) {
+static void openFile(JNIEnv *env, jobject self, jstring path, jint offset, jint length) {
     const char *chars = env->GetStringUTFChars(path, nullptr);
     player(env, self).open(chars, offset, length);
     env->ReleaseStringUTFChars(path, chars);
 }
-PLAYER(loadFromPath)(JNIEnv *env, jobject self, jstring path) -> void { open(env, self, path, 0, 0); }
+PLAYER(loadFromPath)(JNIEnv *env, jobject self, jstring path) -> void { openFile(env, self, path, 0, 0); }
 PLAYER(loadFromAssetFile)(JNIEnv *env, jobject self, jstring path, jint offset, jint length) -> void {
-    open(env, self, path, offset, length);
+    openFile(env, self, path, offset, length);
 }
 
 PLAYER(getDisplayPositionMs)(JNIEnv *env, jobject self) -> jdouble { return player(env, self).getDisplayPositionMs(); }
