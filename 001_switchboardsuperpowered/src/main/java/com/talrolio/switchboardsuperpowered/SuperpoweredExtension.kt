@@ -17,6 +17,6 @@ object SuperpoweredExtension: SwitchboardSDKExtension {
     external fun load()
 
     override fun getFullyQualifiedAudioNodeNames(): List<String> {
-        return nodes;
+        return nodes
     }
 }
